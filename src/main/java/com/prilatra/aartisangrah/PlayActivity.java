@@ -73,16 +73,28 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
         mPlayer = new MediaPlayer();
         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                prepared = true;
+                mPlayer.start();
+            }
+        });
+        mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                prepared = false;
+                Toast.makeText(PlayActivity.this, R.string.audio_error, Toast.LENGTH_SHORT).show();
+                return true;
+            }
+        });
 
         try {
             mPlayer.setDataSource(getApplicationContext(), uri);
-            mPlayer.prepare();
-            prepared = true;
+            mPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
-        }
-        if (prepared) {
-            mPlayer.start();
+            Toast.makeText(this, R.string.audio_error, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -97,12 +109,14 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.pauseButton:
+                if (!prepared) break;
                 mPlayer.pause();
                 buttonPause.setVisibility(View.INVISIBLE);
                 buttonPlay.setVisibility(View.VISIBLE);
                 break;
 
             case R.id.playButton:
+                if (!prepared) break;
                 mPlayer.start();
                 buttonPlay.setVisibility(View.INVISIBLE);
                 buttonPause.setVisibility(View.VISIBLE);
@@ -114,7 +128,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.buttonStop:
-                mPlayer.stop();
+                if (prepared) mPlayer.stop();
 
                 Intent intent = new Intent(PlayActivity.this, MainActivity.class);
                 startActivity( intent );
@@ -137,4 +151,9 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPlayer.release();
+    }
 }

@@ -16,13 +16,16 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -125,8 +128,11 @@ public class JobsTest {
         list.findViewById(R.id.jaiganesh).performClick();
         Intent intent = next(list, PlayActivity.class);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(intent.getStringExtra("mpuri")),
-                new ShadowMediaPlayer.MediaInfo(60000, 0));
-        PlayActivity player = start(PlayActivity.class, intent);
+                new ShadowMediaPlayer.MediaInfo(60000, 1000));
+        ActivityController<PlayActivity> screen = Robolectric.buildActivity(PlayActivity.class, intent).setup();
+        PlayActivity player = screen.get();
+        assertFalse(player.prepared);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View pause = player.findViewById(R.id.pauseButton);
         View play = player.findViewById(R.id.playButton);
         assertTrue(player.mPlayer.isPlaying());
@@ -147,17 +153,42 @@ public class JobsTest {
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(mediaPlayer).getState());
         next(player, MainActivity.class);
         assertTrue(player.isFinishing());
+        screen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).getState());
+    }
+
+    private static PlayActivity play(String mpuri) {
+        ShadowToast.reset();
+        return start(PlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("mpuri", mpuri));
+    }
+
+    private static void failed(PlayActivity player) {
+        assertEquals(player.getString(R.string.audio_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(player.mPlayer.isPlaying());
+        shadowOf(player.mPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        player.findViewById(R.id.pauseButton).performClick();
+        player.findViewById(R.id.playButton).performClick();
+        assertFalse(player.prepared);
+        assertFalse(player.isFinishing());
     }
 
     @Test
-    public void playerStaysOpenUnstartedWhenTheSourceFails() {
+    public void playerTellsWhenItsSourceFailsAndThenLeavesThePlayerAlone() {
         String url = "https://example.invalid/missing.mp3";
         ShadowMediaPlayer.addException(DataSource.toDataSource(url), new IOException("unreachable"));
-        PlayActivity player = start(PlayActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("mpuri", url));
-        assertFalse(player.prepared);
-        assertFalse(player.mPlayer.isPlaying());
-        assertFalse(player.isFinishing());
+        PlayActivity player = play(url);
+        failed(player);
         up(player, Dashboard.class);
+
+        String lost = "https://example.invalid/lost.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(lost), new ShadowMediaPlayer.MediaInfo(60000, 1000));
+        player = play(lost);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(player.mPlayer.isPlaying());
+        shadowOf(player.mPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        failed(player);
+        player.findViewById(R.id.buttonStop).performClick();
+        next(player, MainActivity.class);
     }
 }
