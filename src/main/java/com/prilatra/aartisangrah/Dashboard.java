@@ -36,7 +36,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
      * The last clicked view. onAdClosed reads it to decide where to go once the ad is dismissed,
      * because the ad callback gets no view of its own.
      */
-    View act;
+    View clickedView;
     InterstitialAd mInterstitialAd;
 
 
@@ -82,30 +82,30 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
         interstitial.loadAd(adRequest);
-        // Navigation waits until the user closes the ad. The target comes from act, which onClick
-        // sets before calling show().
+        // Navigation waits until the user closes the ad. The target comes from clickedView, which
+        // onClick sets before calling show().
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-               // Views are compared by reference, so act must be one of the button fields assigned
-               // above.
-               if (act == ganesh){
+               // Views are compared by reference, so clickedView must be one of the button fields
+               // assigned above.
+               if (clickedView == ganesh){
                    Intent intent = new Intent(Dashboard.this, GaneshActivity.class);
                    startActivity(intent);
                    finish();
-               }else if (act == matarani){
+               }else if (clickedView == matarani){
                    Intent intent = new Intent(Dashboard.this, MaaActivity.class);
                    startActivity(intent);
                    finish();
-               }else if (act == bholenath){
+               }else if (clickedView == bholenath){
                    Intent intent = new Intent(Dashboard.this, ShivActivity.class);
                    startActivity(intent);
                    finish();
-               }else if (act == hanuman){
+               }else if (clickedView == hanuman){
                    Intent intent = new Intent(Dashboard.this, HanumanActivity.class);
                    startActivity(intent);
                    finish();
-               }else if (act == krishna){
+               }else if (clickedView == krishna){
                    Intent intent = new Intent(Dashboard.this, KrishnaActivity.class);
                    startActivity(intent);
                    finish();
@@ -133,7 +133,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
     public void onClick(View v) {
         // This must be assigned before show(). The ad listener runs later and relies on this
         // value.
-        act = v;
+        clickedView = v;
        if (v == ganesh){
            // When no ad is ready, this navigates right away. The same target is reached after
            // onAdClosed when an ad is shown.
